@@ -92,6 +92,7 @@ public class XuanWanUserTest implements SDKListener {
     @Test
     public void payFillsDefaultsAndReportsResult() {
         PayParams params = new PayParams();
+        params.setRoleId("");
         params.setPrice(6.5);
         params.setProductDesc("gems");
         params.setOrderID("o1");
