@@ -138,7 +138,7 @@ public class XuanWanSDK {
 
             // Price is rounded to the nearest whole number, e.g. 6.5 becomes "7" and 6.4 becomes
             // "6".
-            String money = new StringBuilder(String.valueOf(Math.round(params.getPrice()))).toString();
+            String money = String.valueOf(Math.round(params.getPrice()));
             String serverid;
             if (SDKTools.isNullOrEmpty(params.getServerId())) {
                 serverid = "1";
@@ -187,7 +187,7 @@ public class XuanWanSDK {
             String roleId = data.getRoleID();
             String roleName = data.getRoleName();
             String roleLevel = data.getRoleLevel();
-            String roleServerId = new StringBuilder(String.valueOf(data.getServerID())).toString();
+            String roleServerId = String.valueOf(data.getServerID());
             String roleServerName = data.getServerName();
             sdkmanager.setRoleDate(u8Context, roleId, roleName, roleLevel, roleServerId, roleServerName, null);
 
