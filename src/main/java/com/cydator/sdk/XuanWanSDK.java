@@ -98,15 +98,12 @@ public class XuanWanSDK {
                     // The floating view is shown as soon as login succeeds rather than waiting for
                     // the next resume.
                     sdkmanager.showFloatView(onlogoutlistener);
-                    String sign = logincallBack.sign;
-                    long logintime = logincallBack.logintime;
-                    String username = logincallBack.username;
                     // A JSON failure here is only printed, so no login result reaches the caller.
                     try {
                         JSONObject json = new JSONObject();
-                        json.put("username", username);
-                        json.put("logintime", logintime);
-                        json.put("sign", sign);
+                        json.put("username", logincallBack.username);
+                        json.put("logintime", logincallBack.logintime);
+                        json.put("sign", logincallBack.sign);
                         SDKManager.getInstance().onLoginResult(json.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
