@@ -142,21 +142,21 @@ public class XuanWanSDK {
             } else {
                 serverid = params.getServerId();
             }
-            String mproductname;
+            String productName;
             // Name and description fall back to each other. If both are empty, both stay empty.
             if (SDKTools.isNullOrEmpty(params.getProductName())) {
-                mproductname = params.getProductDesc();
+                productName = params.getProductDesc();
             } else {
-                mproductname = params.getProductName();
+                productName = params.getProductName();
             }
-            String mproductdesc;
+            String productDesc;
             if (SDKTools.isNullOrEmpty(params.getProductDesc())) {
-                mproductdesc = params.getProductName();
+                productDesc = params.getProductName();
             } else {
-                mproductdesc = params.getProductDesc();
+                productDesc = params.getProductDesc();
             }
             String attach = params.getOrderID();
-            sdkmanager.showPay(u8Context, roleid, money, serverid, mproductname, mproductdesc, attach, new OnPaymentListener() {
+            sdkmanager.showPay(u8Context, roleid, money, serverid, productName, productDesc, attach, new OnPaymentListener() {
 
                 @Override
                 public void paymentError(PaymentErrorMsg errorMsg) {
